@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.database.DataSetObserver;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.zenlavex.videoplayerpro.adapter.FolderAdapter;
 import com.zenlavex.videoplayerpro.adapter.VideoAdapter;
@@ -37,10 +34,6 @@ public class AdaptersTest {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) s.append(adapter.getItem(i).getTitle());
         return s.toString();
-    }
-
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -76,13 +69,8 @@ public class AdaptersTest {
     @Test
     public void rowShowsDurationAndUnwatchedPercent() {
         context.getSharedPreferences("data", 0).edit().putLong("2", 15000).commit();
-        View rowA = adapter.getView(0, null, parent);
-        assertEquals("a", text(rowA, R.id.txt_name_video));
-        assertEquals("02:05", text(rowA, R.id.txt_duration));
-        assertEquals(100, ((ProgressBar) rowA.findViewById(R.id.circle_progress)).getProgress());
-        View rowB = adapter.getView(1, null, parent);
-        assertEquals(75, ((ProgressBar) rowB.findViewById(R.id.circle_progress)).getProgress());
-        assertEquals("01:02:05", text(adapter.getView(2, null, parent), R.id.txt_duration));
+        parent.setAdapter(adapter);
+        assertEquals(Arrays.asList("a\t02:05\t100%", "b\t01:00\t75%", "c\t01:02:05\t100%"), Launch.rows(parent));
     }
 
     @Test
@@ -94,8 +82,7 @@ public class AdaptersTest {
         camera.addVideo(c);
         FolderAdapter folders = new FolderAdapter(context, new ArrayList<>(Arrays.asList(movies, camera)));
         folders.sort(3);
-        View row = folders.getView(0, null, parent);
-        assertEquals("Camera", text(row, R.id.txt_title_folder));
-        assertEquals("1 video", text(row, R.id.txt_number_folder));
+        parent.setAdapter(folders);
+        assertEquals(Arrays.asList("Camera\t1 video", "Movies\t2 video"), Launch.rows(parent));
     }
 }
