@@ -68,6 +68,7 @@ public class VideoManager {
                 folderModels.add(folderModel);
             }
         }
+        videoCursor.close();
     }
 
     /**
