@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements TextWatcher {
     }
 
     private void load() {
-        folders = VideoManager.getIntannsce().getFolderModels();
+        folders = VideoManager.getInstance().getFolderModels();
         folderAdapter = new FolderAdapter(this, folders);
         show(null);
     }

@@ -33,7 +33,7 @@ public class MainActivityTest {
 
     @Before
     public void fill() throws Exception {
-        java.lang.reflect.Field scan = VideoManager.class.getDeclaredField("intannsce");
+        java.lang.reflect.Field scan = VideoManager.class.getDeclaredField("instance");
         scan.setAccessible(true);
         scan.set(null, null);
         Launch.insert("stubs/videos.tsv");

@@ -16,16 +16,16 @@ public class VideoManager {
 
     private ArrayList<VideoModel> videoModels;
     private ArrayList<FolderModel> folderModels;
-    private static VideoManager intannsce;
+    private static VideoManager instance;
 
     /**
      * The first call runs the MediaStore scan on the calling thread. Later calls return the same
      * lists without rescanning.
      */
-    public static VideoManager getIntannsce() {
-        if (intannsce==null)
-            intannsce=new VideoManager();
-        return intannsce;
+    public static VideoManager getInstance() {
+        if (instance==null)
+            instance=new VideoManager();
+        return instance;
     }
 
     public VideoManager() {
