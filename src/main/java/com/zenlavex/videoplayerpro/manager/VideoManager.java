@@ -57,7 +57,7 @@ public class VideoManager {
                 // The folder path is the file path minus "/" and the display name, so
                 // "/sdcard/Movies/a.mp4" with "a.mp4" gives "/sdcard/Movies". Exact matching keeps
                 // one FolderModel per directory.
-                if (folderModel.equals1(path.replace("/" + display_name, ""))) {
+                if (folderModel.hasPath(path.replace("/" + display_name, ""))) {
                     check = true;
                     folderModel.addVideo(videoModel);
                 }

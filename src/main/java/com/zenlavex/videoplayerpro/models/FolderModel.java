@@ -35,7 +35,7 @@ public class FolderModel {
     /**
      * Exact, case-sensitive match on the directory path.
      */
-    public boolean equals1(String s) {
+    public boolean hasPath(String s) {
         return path.equals(s);
     }
 }
