@@ -87,11 +87,11 @@ public class FolderAdapter extends OtherAdap {
     public void sort(int id){
         switch (id){
             case 1:
-                Collections.sort(arrayList,new SortFileAZ());
+                Collections.sort(arrayList,new SortFileZA());
                 notifyDataSetChanged();
                 break;
             case 2:
-                Collections.sort(arrayList,new SortFileZA());
+                Collections.sort(arrayList,new SortFileAZ());
                 notifyDataSetChanged();
                 break;
             case 3:

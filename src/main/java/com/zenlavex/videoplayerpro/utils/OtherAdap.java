@@ -38,10 +38,10 @@ public abstract class OtherAdap extends BaseAdapter {
     public void sort(int id) {
         switch (id) {
             case 1:
-                Collections.sort(arrayList, new SortVideoAZ());
+                Collections.sort(arrayList, new SortVideoZA());
                 break;
             case 2:
-                Collections.sort(arrayList, new SortVideoZA());
+                Collections.sort(arrayList, new SortVideoAZ());
                 break;
             case 3:
                 Collections.sort(arrayList, new SortVideoSize());

@@ -5,12 +5,11 @@ import com.zenlavex.videoplayerpro.models.FolderModel;
 import java.util.Comparator;
 
 /**
- * Orders folders by name descending, Z before A, using case-sensitive comparison.
+ * Orders folders by name ascending, A before Z, using case-sensitive comparison.
  */
 public class SortFileAZ implements Comparator<FolderModel> {
-
     @Override
     public int compare(FolderModel o1, FolderModel o2) {
-        return o2.getFile().getName().compareTo(o1.getFile().getName());
+        return o1.getFile().getName().compareTo(o2.getFile().getName());
     }
 }

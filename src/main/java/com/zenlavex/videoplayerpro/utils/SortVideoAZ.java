@@ -5,12 +5,12 @@ import com.zenlavex.videoplayerpro.models.VideoModel;
 import java.util.Comparator;
 
 /**
- * Orders videos by title descending, using case-sensitive String comparison.
+ * Orders videos by title ascending, using case-sensitive String comparison.
  */
 public class SortVideoAZ implements Comparator<VideoModel> {
 
     @Override
     public int compare(VideoModel o1, VideoModel o2) {
-        return o2.getTitle().compareTo(o1.getTitle());
+        return o1.getTitle().compareTo(o2.getTitle());
     }
 }
