@@ -10,8 +10,8 @@ import java.util.Comparator;
 public class SortVideoDate implements Comparator<VideoModel> {
     @Override
     public int compare(VideoModel o1, VideoModel o2) {
-        long size1 = o1.getDate();
-        long size2 = o2.getDate();
-        return size1>size2 ? 1 : (size1<size2 ? -1 : 0);
+        long date1 = o1.getDate();
+        long date2 = o2.getDate();
+        return date1>date2 ? 1 : (date1<date2 ? -1 : 0);
     }
 }

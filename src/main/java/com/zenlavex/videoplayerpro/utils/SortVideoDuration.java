@@ -10,8 +10,8 @@ import java.util.Comparator;
 public class SortVideoDuration implements Comparator<VideoModel> {
     @Override
     public int compare(VideoModel o1, VideoModel o2) {
-        long size1 = o1.getDuration();
-        long size2 = o2.getDuration();
-        return size1>size2 ? 1 : (size1<size2 ? -1 : 0);
+        long duration1 = o1.getDuration();
+        long duration2 = o2.getDuration();
+        return duration1>duration2 ? 1 : (duration1<duration2 ? -1 : 0);
     }
 }
