@@ -81,7 +81,6 @@ public class VideoAdapter extends OtherAdap {
         public Holder(View v) {
             imageVideo = v.findViewById(R.id.image_video);
             txtNameVideo = v.findViewById(R.id.txt_name_video);
-            txtTimeVideo=v.findViewById(R.id.txt_duration);
             txtTimeVideo = v.findViewById(R.id.txt_duration);
             circleProgress=v.findViewById(R.id.circle_progress);
         }
