@@ -70,7 +70,7 @@ public class VideoAdapter extends OtherAdap {
         videoModel.setCurrentTime(current);
         // The ring shows the unwatched percent. Position 30000 of duration 120000 is 25 percent
         // watched, so it shows 75. The cast truncates, so 24.9 percent watched shows 76.
-        holder.circleProgress.setProgress(100-(int)((float) current / (float) videoModel.getDuration() * 100));
+        holder.circleProgress.setProgress(100-(int)((float) current / videoModel.getDuration() * 100));
         return view;
     }
     private class Holder {

@@ -71,7 +71,7 @@ public class VideoGridAdapter extends OtherAdap {
         videoModel.setCurrentTime(current);
         // Same rule as the list rows. Position 30000 of 120000 gives 75, and a position of 0 gives
         // 100.
-        holder.circleProgress.setProgress(100-(int)((float) current / (float) videoModel.getDuration() * 100));
+        holder.circleProgress.setProgress(100-(int)((float) current / videoModel.getDuration() * 100));
         return view;
     }
     private class Holder {
