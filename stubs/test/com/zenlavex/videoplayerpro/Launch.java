@@ -68,7 +68,7 @@ public class Launch {
             }
             Uri uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             if (!position.isEmpty()) {
-                context.getSharedPreferences("data", 0).edit()
+                context.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                         .putLong(ContentUris.parseId(uri) + "", Long.parseLong(position)).commit();
             }
         }

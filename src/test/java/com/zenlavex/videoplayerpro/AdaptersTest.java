@@ -68,7 +68,7 @@ public class AdaptersTest {
 
     @Test
     public void rowShowsDurationAndUnwatchedPercent() {
-        context.getSharedPreferences("data", 0).edit().putLong("2", 15000).commit();
+        context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putLong("2", 15000).commit();
         parent.setAdapter(adapter);
         assertEquals(Arrays.asList("a\t02:05\t100%", "b\t01:00\t75%", "c\t01:02:05\t100%"), Launch.rows(parent));
     }

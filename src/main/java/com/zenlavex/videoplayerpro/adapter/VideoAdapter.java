@@ -30,7 +30,7 @@ public class VideoAdapter extends OtherAdap {
         this.list.addAll(arrayList);
         // Saved playback positions are read from the "data" preferences, keyed by the video id as
         // a string.
-        this.preferences=mContext.getSharedPreferences("data",0);
+        this.preferences=mContext.getSharedPreferences("data",Context.MODE_PRIVATE);
     }
 
     @Override

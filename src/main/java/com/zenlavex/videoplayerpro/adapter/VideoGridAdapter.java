@@ -33,7 +33,7 @@ public class VideoGridAdapter extends OtherAdap {
         this.list = new ArrayList<>();
         this.list.addAll(arrayList);
         this.width=w;
-        this.preferences=mContext.getSharedPreferences("data",0);
+        this.preferences=mContext.getSharedPreferences("data",Context.MODE_PRIVATE);
     }
 
     @Override
