@@ -108,9 +108,9 @@ public class FolderAdapter extends OtherAdap {
         if (charText.length() == 0) {
             arrayList.addAll(list);
         } else {
-            for (FolderModel wp : list) {
-                if (charText.length() != 0 && wp.getFile().getName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayList.add(wp);
+            for (FolderModel folderModel : list) {
+                if (charText.length() != 0 && folderModel.getFile().getName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayList.add(folderModel);
                 }
             }
         }

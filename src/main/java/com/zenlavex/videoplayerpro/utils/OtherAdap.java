@@ -64,9 +64,9 @@ public abstract class OtherAdap extends BaseAdapter {
         if (charText.length() == 0) {
             arrayList.addAll(list);
         } else {
-            for (VideoModel wp : list) {
-                if (wp.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    arrayList.add(wp);
+            for (VideoModel videoModel : list) {
+                if (videoModel.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    arrayList.add(videoModel);
                 }
             }
         }
